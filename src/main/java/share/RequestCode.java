@@ -1,0 +1,12 @@
+package share;
+
+/**
+ * Holds one request code, fixed at construction.
+ */
+public final class RequestCode {
+   public final int requestCode;
+
+   public RequestCode(int requestCode) {
+      this.requestCode = requestCode;
+   }
+}
