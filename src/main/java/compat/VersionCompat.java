@@ -87,9 +87,8 @@ public abstract class VersionCompat {
 
    public static void shutdownIfSupported(DelegatingExecutorService service) {
       // Applies the same common-pool exclusion as awaitTermination.
-      if ((Build.VERSION.SDK_INT <= 23 || service != ForkJoinPool.commonPool()) && !service.delegate.isTerminated()) {
+      if ((Build.VERSION.SDK_INT <= 23 || service.delegate != ForkJoinPool.commonPool()) && !service.delegate.isTerminated()) {
          service.shutdown();
-         throw null;
       }
    }
 
