@@ -56,14 +56,15 @@ public final class TextLayoutParams {
 
          TextPaint paint = this.textPaint;
          TextPaint otherPaint = other.textPaint;
-         // Any difference in size, scale, skew, spacing, feature settings or paint flags changes
-         // measurement, so the params differ.
+         // Any difference in size, scale, skew, spacing, feature settings, paint flags or elegant
+         // text height changes measurement, so the params differ.
          if (paint.getTextSize() != otherPaint.getTextSize()
                || paint.getTextScaleX() != otherPaint.getTextScaleX()
                || paint.getTextSkewX() != otherPaint.getTextSkewX()
                || paint.getLetterSpacing() != otherPaint.getLetterSpacing()
                || !TextUtils.equals(paint.getFontFeatureSettings(), otherPaint.getFontFeatureSettings())
-               || paint.getFlags() != otherPaint.getFlags()) {
+               || paint.getFlags() != otherPaint.getFlags()
+               || paint.isElegantTextHeight() != otherPaint.isElegantTextHeight()) {
             return false;
          }
 
@@ -97,8 +98,9 @@ public final class TextLayoutParams {
    public final int hashCode() {
       TextDirectionHeuristic direction = this.textDirection;
       int sdkInt = Build.VERSION.SDK_INT;
-      int hyphenationFrequency = this.hyphenationFrequency;
-      int breakStrategy = this.breakStrategy;
+      // Below API 23 equals ignores break strategy and hyphenation frequency, so the hash does too.
+      int hyphenationFrequency = sdkInt >= 23 ? this.hyphenationFrequency : 0;
+      int breakStrategy = sdkInt >= 23 ? this.breakStrategy : 0;
       TextPaint paint = this.textPaint;
       // Locales are hashed as a list from API 24 and as a single locale below, matching equals. A
       // field added to equals must stay consistent with this hash.
