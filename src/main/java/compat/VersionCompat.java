@@ -75,7 +75,7 @@ public abstract class VersionCompat {
       return Comparator.comparing(keyFunction, keyComparator);
    }
 
-   public static Spliterator createSpliterator(com.google.android.gms.internal.play_billing.GV34 collection) {
+   public static Spliterator createSpliterator(com.google.android.gms.internal.play_billing.zzbx collection) {
       // 1296 = IMMUTABLE | NONNULL | ORDERED
       return Spliterators.spliterator(collection, 1296);
    }

@@ -12,7 +12,7 @@ import android.content.ComponentName;
 import android.net.Uri;
 import android.os.LocaleList;
 
-import com.google.android.gms.internal.play_billing.GV34;
+import com.google.android.gms.internal.play_billing.zzca;
 
 import common.KeyFunction;
 
@@ -82,7 +82,8 @@ public class CompatTest {
       assertEquals("ccc", queue.poll());
       assertEquals("bb", queue.poll());
 
-      Spliterator spliterator = VersionCompat.createSpliterator(new GV34<>("x", "y", "z"));
+      // zzca.zzj copies a list into the billing library's immutable list.
+      Spliterator spliterator = VersionCompat.createSpliterator(zzca.zzj(List.of("x", "y", "z")));
       assertTrue(spliterator.hasCharacteristics(Spliterator.IMMUTABLE | Spliterator.NONNULL | Spliterator.ORDERED));
       assertEquals(List.of("x", "y", "z"), StreamSupport.stream(spliterator, false).collect(Collectors.toList()));
    }
