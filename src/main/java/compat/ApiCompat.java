@@ -1,5 +1,6 @@
 package compat;
 
+import android.app.Notification;
 import android.net.NetworkRequest;
 import android.text.PrecomputedText;
 import android.text.TextPaint;
@@ -25,7 +26,6 @@ public abstract class ApiCompat {
    }
 
    public static void setSemanticActionNone(android.app.Notification.Action.Builder builder) {
-      // 0 is Notification.Action.SEMANTIC_ACTION_NONE.
-      builder.setSemanticAction(0);
+      builder.setSemanticAction(Notification.Action.SEMANTIC_ACTION_NONE);
    }
 }

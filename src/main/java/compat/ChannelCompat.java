@@ -2,7 +2,9 @@ package compat;
 
 import android.app.NotificationChannel;
 import android.app.NotificationChannelGroup;
+import android.app.NotificationManager;
 import android.net.Uri;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 /**
@@ -24,13 +26,11 @@ public abstract class ChannelCompat {
    }
 
    public static NotificationChannel createFallbackChannel() {
-      // Importance 3 is IMPORTANCE_DEFAULT.
-      return new NotificationChannel("fcm_fallback_notification_channel", "Miscellaneous", 3);
+      return new NotificationChannel("fcm_fallback_notification_channel", "Miscellaneous", NotificationManager.IMPORTANCE_DEFAULT);
    }
 
    public static NotificationChannel createRestoredChannel() {
-      // Importance 2 is IMPORTANCE_LOW.
-      return new NotificationChannel("restored_OS_notifications", "Restored", 2);
+      return new NotificationChannel("restored_OS_notifications", "Restored", NotificationManager.IMPORTANCE_LOW);
    }
 
    public static void enableLights(NotificationChannel channel) {
@@ -42,13 +42,13 @@ public abstract class ChannelCompat {
    }
 
    public static void setAutoSizePresetSizes(TextView view, int[] presetSizes) {
-      // The trailing 0 is TypedValue.COMPLEX_UNIT_PX, so preset sizes are in pixels.
-      view.setAutoSizeTextTypeUniformWithPresetSizes(presetSizes, 0);
+      // Preset sizes are in pixels.
+      view.setAutoSizeTextTypeUniformWithPresetSizes(presetSizes, TypedValue.COMPLEX_UNIT_PX);
    }
 
    public static void setAutoSizeUniform(TextView view, int minSize, int maxSize, int granularity) {
       // Min, max and step are likewise pixel values.
-      view.setAutoSizeTextTypeUniformWithConfiguration(minSize, maxSize, granularity, 0);
+      view.setAutoSizeTextTypeUniformWithConfiguration(minSize, maxSize, granularity, TypedValue.COMPLEX_UNIT_PX);
    }
 
    public static void setFontVariations(TextView view, String settings) {

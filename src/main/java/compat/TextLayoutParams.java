@@ -21,7 +21,7 @@ public final class TextLayoutParams {
    public TextLayoutParams(TextPaint paint, TextDirectionHeuristic direction, int breakStrategy, int hyphenationFrequency) {
       // From API 29 the values also pass through the platform Params builder; earlier levels only
       // store them.
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          ApiCompat.buildParams(
             ApiCompat.createParamsBuilder(paint).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(direction)
          );
@@ -49,7 +49,7 @@ public final class TextLayoutParams {
          int sdkInt = Build.VERSION.SDK_INT;
          // Break strategy and hyphenation frequency count only from API 23, the level where the
          // platform layout accepts them.
-         if (sdkInt >= 23
+         if (sdkInt >= Build.VERSION_CODES.M
                && (this.breakStrategy != other.breakStrategy || this.hyphenationFrequency != other.hyphenationFrequency)) {
             return false;
          }
@@ -70,7 +70,7 @@ public final class TextLayoutParams {
 
          // From API 24 the paint carries a locale list. Below that only a single locale exists, so
          // that is compared instead.
-         if (sdkInt >= 24) {
+         if (sdkInt >= Build.VERSION_CODES.N) {
             if (!VersionCompat.localeListEquals(VersionCompat.getTextLocales(paint), VersionCompat.getTextLocales(otherPaint))) {
                return false;
             }
@@ -99,12 +99,12 @@ public final class TextLayoutParams {
       TextDirectionHeuristic direction = this.textDirection;
       int sdkInt = Build.VERSION.SDK_INT;
       // Below API 23 equals ignores break strategy and hyphenation frequency, so the hash does too.
-      int hyphenationFrequency = sdkInt >= 23 ? this.hyphenationFrequency : 0;
-      int breakStrategy = sdkInt >= 23 ? this.breakStrategy : 0;
+      int hyphenationFrequency = sdkInt >= Build.VERSION_CODES.M ? this.hyphenationFrequency : 0;
+      int breakStrategy = sdkInt >= Build.VERSION_CODES.M ? this.breakStrategy : 0;
       TextPaint paint = this.textPaint;
       // Locales are hashed as a list from API 24 and as a single locale below, matching equals. A
       // field added to equals must stay consistent with this hash.
-      return sdkInt >= 24
+      return sdkInt >= Build.VERSION_CODES.N
          ? Hashes.hash(
             paint.getTextSize(),
             paint.getTextScaleX(),
@@ -147,7 +147,7 @@ public final class TextLayoutParams {
       builder.append(", elegantTextHeight=" + paint.isElegantTextHeight());
 
       // Same locale split as equals.
-      if (sdkInt >= 24) {
+      if (sdkInt >= Build.VERSION_CODES.N) {
          builder.append(", textLocale=" + VersionCompat.getTextLocales(paint));
       } else {
          builder.append(", textLocale=" + paint.getTextLocale());
@@ -155,7 +155,7 @@ public final class TextLayoutParams {
 
       builder.append(", typeface=" + paint.getTypeface());
       // The paint exposes font variation settings only from API 26.
-      if (sdkInt >= 26) {
+      if (sdkInt >= Build.VERSION_CODES.O) {
          builder.append(", variationSettings=" + paint.getFontVariationSettings());
       }
 

@@ -43,7 +43,7 @@ public abstract class VersionCompat {
     * is skipped, because it ignores shutdown and never reports termination.
     */
    public static void awaitTermination(ExecutorService service) {
-      if (Build.VERSION.SDK_INT <= 23 || service != ForkJoinPool.commonPool()) {
+      if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || service != ForkJoinPool.commonPool()) {
          boolean terminated = service.isTerminated();
          if (!terminated) {
             service.shutdown();
@@ -76,8 +76,7 @@ public abstract class VersionCompat {
    }
 
    public static Spliterator createSpliterator(com.google.android.gms.internal.play_billing.zzbx collection) {
-      // 1296 = IMMUTABLE | NONNULL | ORDERED
-      return Spliterators.spliterator(collection, 1296);
+      return Spliterators.spliterator(collection, Spliterator.IMMUTABLE | Spliterator.NONNULL | Spliterator.ORDERED);
    }
 
    public static Object getOneSignalId(Map map) {
@@ -87,7 +86,7 @@ public abstract class VersionCompat {
 
    public static void shutdownIfSupported(DelegatingExecutorService service) {
       // Applies the same common-pool exclusion as awaitTermination.
-      if ((Build.VERSION.SDK_INT <= 23 || service.delegate != ForkJoinPool.commonPool()) && !service.delegate.isTerminated()) {
+      if ((Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || service.delegate != ForkJoinPool.commonPool()) && !service.delegate.isTerminated()) {
          service.shutdown();
       }
    }

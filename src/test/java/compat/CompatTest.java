@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.content.ComponentName;
 import android.net.Uri;
@@ -99,20 +100,20 @@ public class CompatTest {
       NotificationChannel channel = ChannelCompat.createFallbackChannel();
       assertEquals("fcm_fallback_notification_channel", channel.getId());
       assertEquals("Miscellaneous", channel.getName());
-      assertEquals(3, channel.getImportance());
+      assertEquals(NotificationManager.IMPORTANCE_DEFAULT, channel.getImportance());
    }
 
    @Test
    public void platformWrappers() {
       Uri uri = Uri.parse("content://media/external");
       JobInfo.Builder builder = new JobInfo.Builder(1, new ComponentName("app", "app.Job"));
-      VersionCompat.addTriggerContentUri(builder, VersionCompat.createTriggerContentUri(uri, 1));
+      VersionCompat.addTriggerContentUri(builder, VersionCompat.createTriggerContentUri(uri, JobInfo.TriggerContentUri.FLAG_NOTIFY_FOR_DESCENDANTS));
       VersionCompat.setTriggerContentUpdateDelay(builder, 500L);
       VersionCompat.setTriggerContentMaxDelay(builder, 2000L);
       ApiCompat.setImportantWhileForeground(builder);
       JobInfo job = builder.build();
       assertEquals(uri, job.getTriggerContentUris()[0].getUri());
-      assertEquals(1, job.getTriggerContentUris()[0].getFlags());
+      assertEquals(JobInfo.TriggerContentUri.FLAG_NOTIFY_FOR_DESCENDANTS, job.getTriggerContentUris()[0].getFlags());
       assertEquals(500L, job.getTriggerContentUpdateDelay());
       assertEquals(2000L, job.getTriggerContentMaxDelay());
       assertTrue(job.isImportantWhileForeground());

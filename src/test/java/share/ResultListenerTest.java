@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import java.util.ArrayList;
@@ -23,15 +24,15 @@ public class ResultListenerTest {
          seen.add(requestCode);
          seen.add(result.getString("post"));
       });
-      assertTrue(listener.onActivityResult(-1, new Intent().putExtra("post", "one")));
-      assertTrue(listener.onActivityResult(-1, new Intent().putExtra("post", "two")));
+      assertTrue(listener.onActivityResult(Activity.RESULT_OK, new Intent().putExtra("post", "one")));
+      assertTrue(listener.onActivityResult(Activity.RESULT_OK, new Intent().putExtra("post", "two")));
       assertEquals(List.of(7, "one", 7, "two"), seen);
    }
 
    @Test
    public void resultWithoutDataIsNotHandled() {
       CallbackResultListener listener = new CallbackResultListener(7, (requestCode, result) -> fail());
-      assertFalse(listener.onActivityResult(-1, null));
-      assertTrue(new ResultListener(7).onActivityResult(-1, new Intent()));
+      assertFalse(listener.onActivityResult(Activity.RESULT_OK, null));
+      assertTrue(new ResultListener(7).onActivityResult(Activity.RESULT_OK, new Intent()));
    }
 }
