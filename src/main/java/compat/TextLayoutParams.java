@@ -96,7 +96,6 @@ public final class TextLayoutParams {
 
    @Override
    public final int hashCode() {
-      TextDirectionHeuristic direction = this.textDirection;
       int sdkInt = Build.VERSION.SDK_INT;
       // Below API 23 equals ignores break strategy and hyphenation frequency, so the hash does too.
       int hyphenationFrequency = sdkInt >= Build.VERSION_CODES.M ? this.hyphenationFrequency : 0;
@@ -114,7 +113,7 @@ public final class TextLayoutParams {
             VersionCompat.getTextLocales(paint),
             paint.getTypeface(),
             paint.isElegantTextHeight(),
-            direction,
+            this.textDirection,
             breakStrategy,
             hyphenationFrequency
          )
@@ -127,7 +126,7 @@ public final class TextLayoutParams {
             paint.getTextLocale(),
             paint.getTypeface(),
             paint.isElegantTextHeight(),
-            direction,
+            this.textDirection,
             breakStrategy,
             hyphenationFrequency
          );
@@ -135,11 +134,9 @@ public final class TextLayoutParams {
 
    @Override
    public final String toString() {
-      StringBuilder result = new StringBuilder();
-      // opened and result are the same builder, so every append lands in the returned string.
-      StringBuilder opened = result.append("{");
+      StringBuilder builder = new StringBuilder("{");
       TextPaint paint = this.textPaint;
-      StringBuilder builder = opened.append("textSize=" + paint.getTextSize());
+      builder.append("textSize=" + paint.getTextSize());
       builder.append(", textScaleX=" + paint.getTextScaleX());
       builder.append(", textSkewX=" + paint.getTextSkewX());
       int sdkInt = Build.VERSION.SDK_INT;
@@ -163,6 +160,6 @@ public final class TextLayoutParams {
       builder.append(", breakStrategy=" + this.breakStrategy);
       builder.append(", hyphenationFrequency=" + this.hyphenationFrequency);
       builder.append("}");
-      return result.toString();
+      return builder.toString();
    }
 }

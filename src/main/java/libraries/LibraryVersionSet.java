@@ -1,7 +1,6 @@
 package libraries;
 
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -40,12 +39,11 @@ public final class LibraryVersionSet {
    }
 
    public final String describe() {
-      LibraryHolder libraryHolder = this.holder;
       Set versions;
       // The holder's set is read under its own monitor.
-      synchronized ((HashSet) libraryHolder.libraryVersions) {
-         versions = Collections.unmodifiableSet((HashSet) libraryHolder.libraryVersions);
+      synchronized (this.holder.libraryVersions) {
+         versions = Collections.unmodifiableSet(this.holder.libraryVersions);
       }
-      return versions.isEmpty() ? this.libraries : this.libraries + " " + formatLibraries(libraryHolder.getLibraryVersions());
+      return versions.isEmpty() ? this.libraries : this.libraries + " " + formatLibraries(this.holder.getLibraryVersions());
    }
 }
