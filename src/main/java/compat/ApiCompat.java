@@ -25,7 +25,7 @@ public abstract class ApiCompat {
       builder.setRequiredNetwork(request);
    }
 
-   public static void setSemanticActionNone(android.app.Notification.Action.Builder builder) {
+   public static void setSemanticActionNone(Notification.Action.Builder builder) {
       builder.setSemanticAction(Notification.Action.SEMANTIC_ACTION_NONE);
    }
 }
